@@ -36,8 +36,7 @@ public class WMByteArrayConversionAdapter implements WMByteArrayConversionInf{
 	
 	
 	/**
-	 * Reverses in place. The byte2 methods reverse the caller's array, which stays reversed
-	 * afterwards when toward < 0.
+	 * Reverses in place. The byte2 methods reverse a copy, so the caller's array stays as it was.
 	 */
 	protected void reverse(byte[] bytes){
 		int i = 0, j = bytes.length-1;
@@ -55,7 +54,7 @@ public class WMByteArrayConversionAdapter implements WMByteArrayConversionInf{
 	public int byte2int(byte[] bytes) {
 		//反转以正常序列重建数据
 		if(toward < 0)
-			reverse(bytes);
+			reverse(bytes = bytes.clone());
 		
 		int res = 0;
 		// Index 0 holds the lowest byte, so the loop starts from the end. For example,
@@ -93,7 +92,7 @@ public class WMByteArrayConversionAdapter implements WMByteArrayConversionInf{
 	public long byte2long(byte[] bytes) {
 		//反转以正常序列重建数据
 		if(toward < 0)
-			reverse(bytes);
+			reverse(bytes = bytes.clone());
 		
 		long res = 0;
 		for(int i = bytes.length-1; i >= 0; i--){
@@ -142,7 +141,7 @@ public class WMByteArrayConversionAdapter implements WMByteArrayConversionInf{
 	public short byte2short(byte[] bytes) {
 		//反转以正常序列重建数据
 		if(toward < 0)
-			reverse(bytes);
+			reverse(bytes = bytes.clone());
 		
 		short res = 0;
 		for(int i = bytes.length-1; i >= 0; i--){
@@ -190,7 +189,7 @@ public class WMByteArrayConversionAdapter implements WMByteArrayConversionInf{
 	public char byte2char(byte[] bytes) {
 		//反转以正常序列重建数据
 		if(toward < 0)
-			reverse(bytes);
+			reverse(bytes = bytes.clone());
 		// Unlike the numeric types, char keeps the high byte at index 0 for non-negative toward;
 		// char2byte('A') gives [00,41]. At least two bytes are needed.
 		char c = (char)(((bytes[0]&0xFF) << 8)|(bytes[1]&0xFF));

@@ -57,8 +57,8 @@ public class WMByteStream{
 	public int read(){
 		if(ptr.isCanRead()){
 			size--;
-			// A node's read returns the signed byte, so a stored 0xFF also comes back as -1.
-			return ptr.read();
+			// A node's read returns the signed byte; masking keeps 0xFF apart from the end (-1).
+			return ptr.read() & 0xFF;
 		}
 		// Moves forward only while a later node exists. Bytes of a node left behind cannot be read
 		// again, and tail is never passed.
