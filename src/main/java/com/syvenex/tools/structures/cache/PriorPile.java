@@ -40,13 +40,18 @@ public class PriorPile<K,V> implements Map<K,V> {
 		}
 	}
 
+	/**
+	 * Evicts one live entry: a top Note whose entry is gone (removed or put again) is dropped and
+	 * the next top is taken.
+	 */
 	public void  remove_top() throws DeadCycleError {
-		K key = fk.remove(tree.getRoot());
-		if(key == null)
-			System.out.println("cdm");
+		K key;
+		do {
+			key = fk.remove(tree.getRoot());
+			tree.remove_top();
+		} while(key == null && !fk.isEmpty());
 		ms.remove(key);
 		note.remove(key);
-		tree.remove_top();
 	}
 
 	@Override
@@ -77,8 +82,12 @@ public class PriorPile<K,V> implements Map<K,V> {
 	@Override
 	public V put(K key, V value) {
 		V ret = ms.put(key,value);
-		Note n = new Note(key);
-		note.put(key,n);
+		Note n = new Note(key), old = note.put(key,n);
+		if(old!=null){
+			// The key's earlier Note is retired as remove() does.
+			old.remove();
+			fk.remove(old);
+		}
 		fk.put(n,key);
 		tree.insert(n);
 		return ret;
@@ -87,7 +96,8 @@ public class PriorPile<K,V> implements Map<K,V> {
 	public V remove(Object key) {
 		Note n = note.remove(key);
 		if(n!=null){
-			// The Note stays in the tree with levels -1 rather than being unlinked.
+			// The Note stays in the tree with levels -1 rather than being unlinked; remove_top
+			// skips it when it comes to the top.
 			n.remove();
 			fk.remove(n);
 		}
