@@ -19,13 +19,12 @@ public class WMActConfig {
     }
 
     /**
-     * Names are joined with no separator, so ("ab","c") and ("a","bc") both give "abc" and count
-     * as a conflict.
+     * Each name is followed by ";", so ("ab","c") gives "ab;c;" and ("a","bc") gives "a;bc;".
      */
     private static String getPs(String... params) {
         String ps = "";
         for (String it : params)
-            ps += it;
+            ps += it + ";";
         return ps;
     }
 
