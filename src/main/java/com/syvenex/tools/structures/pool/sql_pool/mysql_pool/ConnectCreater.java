@@ -4,6 +4,8 @@ import com.syvenex.tools.structures.pool.sql_pool.mysql_pool.Exceptions.CCWithou
 import com.syvenex.tools.structures.pool.sql_pool.mysql_pool.Exceptions.InitRepeatException;
 
 import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 
 public class ConnectCreater {
 
@@ -41,7 +43,10 @@ public class ConnectCreater {
         }
     }
 
-    public Connection getConnection() {
-        return null;
+    /**
+     * Opens a new connection to the stored url with the stored user and password.
+     */
+    public Connection getConnection() throws SQLException {
+        return DriverManager.getConnection(url, user, password);
     }
 }
