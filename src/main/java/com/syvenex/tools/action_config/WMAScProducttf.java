@@ -94,9 +94,10 @@ public class WMAScProducttf implements WMACrProductItf {
             for (int i = 0; i < paramNames.length; i++)
                 paramTypes[i] = Class.forName(paramNames[i]);
             Method method = cls.getMethod(mcs.getMethodName(), paramTypes);
-            if (!Modifier.isStatic(method.getModifiers()) && instance == null)
+            boolean isStatic = Modifier.isStatic(method.getModifiers());
+            if (!isStatic && instance == null)
                 instance = cls.newInstance();
-            Object target = Modifier.isStatic(method.getModifiers()) ? null : instance;
+            Object target = isStatic ? null : instance;
             return args -> method.invoke(target, args);
         }
     }
