@@ -54,8 +54,8 @@ public class Cache<K,V> implements Map<K,V> {
 	}
 	@Override
 	public V put(K key, V value) {
-		// evict the top entry once the cache is full
-		if(max_size>0&&pp.size()>=max_size){
+		// evict the top entry once the cache is full and the key is new
+		if(max_size>0&&pp.size()>=max_size&&!pp.containsKey(key)){
 			// A failed eviction is only printed; the put still goes ahead.
 			try {
 				pp.remove_top();
@@ -90,7 +90,8 @@ public class Cache<K,V> implements Map<K,V> {
 	}
 	@Override
 	public void putAll(Map<? extends K, ? extends V> m) {
-		pp.putAll(m);
+		for (Entry<? extends K, ? extends V> it : m.entrySet())
+			put(it.getKey(), it.getValue());
 	}
 	@Override
 	public void clear() {

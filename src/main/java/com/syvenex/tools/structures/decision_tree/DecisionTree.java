@@ -17,7 +17,7 @@ public class DecisionTree {
 		Vector<double[]> leafs;
 		boolean isLeaf;
 
-		boolean isSame(dNote otr){if(otr==this)return true;return true;}
+		boolean isSame(dNote otr){if(otr==this)return true;return false;}
 	}
 	public class dTree{
 		dNote root;

@@ -22,7 +22,7 @@ public class CacheTest {
     }
 
     @Test
-    public void boundHoldsAfterRemoveAndAfterSecondPut() {
+    public void boundHoldsAfterRemoveSecondPutAndPutAll() {
         Cache<String, Integer> removed = new Cache<>(3);
         for (String k : new String[]{"a", "b", "c"})
             removed.put(k, 0);
@@ -36,6 +36,13 @@ public class CacheTest {
             again.put(k, 0);
         assertEquals(3, again.size());
         assertTrue(again.containsKey("f"));
+
+        Cache<Integer, Integer> all = new Cache<>(3);
+        java.util.Map<Integer, Integer> m = new java.util.HashMap<>();
+        for (int i = 0; i < 10; i++)
+            m.put(i, i);
+        all.putAll(m);
+        assertEquals(3, all.size());
     }
 
     @Test
