@@ -74,7 +74,7 @@ public class WMByteArrayConversionAdapter implements WMByteArrayConversionInf{
 	public byte[] int2byte(int num) {
 		byte[] bytes = new byte[4];
 		for(int i = 0; i < 4; i++){
-			bytes[i] =  new Integer(num & 0xFF).byteValue();
+			bytes[i] = (byte) (num & 0xFF);
 			// An arithmetic shift is enough, because each round keeps only the low 8 bits.
 			num >>= 8;
 		}
@@ -106,7 +106,7 @@ public class WMByteArrayConversionAdapter implements WMByteArrayConversionInf{
 	public byte[] long2byte(long num) {
 		byte[] bytes = new byte[8];
 		for(int i = 0; i < 8; i++){
-			bytes[i] =  new Long(num & 0xFF).byteValue();
+			bytes[i] = (byte) (num & 0xFF);
 			num >>= 8;
 		}
 		if(toward < 0)
@@ -121,10 +121,8 @@ public class WMByteArrayConversionAdapter implements WMByteArrayConversionInf{
 
 	@Override
 	public double byte2double(byte[] bytes) {
-		long res =  byte2long(bytes);
-		
 		// Reuses the long layout, so the byte order rules match byte2long.
-		return Double.longBitsToDouble(res);
+		return Double.longBitsToDouble(byte2long(bytes));
 	}
 
 	@Override
@@ -157,7 +155,7 @@ public class WMByteArrayConversionAdapter implements WMByteArrayConversionInf{
 	public byte[] short2byte(short num) {
 		byte[] bytes = new byte[2];
 		for(int i = 0; i < 2; i++){
-			bytes[i] =  new Integer(num & 0xFF).byteValue();
+			bytes[i] = (byte) (num & 0xFF);
 			num >>= 8;
 		}
 		if(toward < 0)
@@ -192,8 +190,7 @@ public class WMByteArrayConversionAdapter implements WMByteArrayConversionInf{
 			reverse(bytes = bytes.clone());
 		// Unlike the numeric types, char keeps the high byte at index 0 for non-negative toward;
 		// char2byte('A') gives [00,41]. At least two bytes are needed.
-		char c = (char)(((bytes[0]&0xFF) << 8)|(bytes[1]&0xFF));
-		return c;
+		return (char)(((bytes[0]&0xFF) << 8)|(bytes[1]&0xFF));
 	}
 
 	@Override
