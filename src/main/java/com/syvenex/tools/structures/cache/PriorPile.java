@@ -30,8 +30,7 @@ public class PriorPile<K,V> implements Map<K,V> {
 		note = new HashMap<>();
 		fk = new HashMap<>();
 		tree = new PriorTree();
-		Set<Entry<K, V>> ks = ms.entrySet();
-		for (Entry<K, V> it : ks) {
+		for (Entry<K, V> it : ms.entrySet()) {
 			K key = it.getKey();
 			Note n = new Note(key);
 			note.put(key,n);
@@ -105,10 +104,8 @@ public class PriorPile<K,V> implements Map<K,V> {
 	}
 	@Override
 	public void putAll(Map<? extends K, ? extends V> m) {
-		for (java.util.Map.Entry<? extends K, ? extends V> it : m.entrySet()) {
-			K key = it.getKey();
-			V val = it.getValue();
-			put(key,val);
+		for (Entry<? extends K, ? extends V> it : m.entrySet()) {
+			put(it.getKey(),it.getValue());
 		}
 	}
 	@Override

@@ -30,7 +30,6 @@ public class test_cache {
 	    for(int i=0;i<size;i++) {
             tree.insert(lst[i] = new PriorPile.Note(i));
         }
-	    int x = 0;
 	    for(int i=0;i<1000;i++){
 			tree.getRoot().call();
         }
